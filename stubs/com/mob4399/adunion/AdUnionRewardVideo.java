@@ -1,0 +1,22 @@
+// Stand-in for the 4399 AdUnion ad SDK (not the real SDK): plain and successful, for running the project.
+package com.mob4399.adunion;
+
+import android.app.Activity;
+
+import com.mob4399.adunion.listener.OnAuRewardVideoAdListener;
+
+/** The constructor loads the ad; a show plays it: shown, video complete, closed. */
+public class AdUnionRewardVideo {
+    private final OnAuRewardVideoAdListener listener;
+
+    public AdUnionRewardVideo(Activity activity, String positionId, int orientation, OnAuRewardVideoAdListener listener) {
+        this.listener = listener;
+        listener.onVideoAdLoaded();
+    }
+
+    public void show() {
+        listener.onVideoAdShow();
+        listener.onVideoAdComplete();
+        listener.onVideoAdClosed();
+    }
+}
