@@ -27,6 +27,7 @@ public class InsAdNetWork implements AdNetwork{
     private AdListener bindAdListener;
 
     private boolean canPlayVideo=false;
+    private boolean rewardEarned=false;
 
     ATRewardVideoAd mRewardedAd;
 
@@ -47,6 +48,7 @@ public class InsAdNetWork implements AdNetwork{
                 @Override
                 public void onReward(ATAdInfo atAdInfo) {
                     SDKWrapper.doPrintAndroidLog(SDKWrapper.LOG_TYPE.D, "Ad_video_"+channelName, "onReward");
+                    rewardEarned=true;
                     bindAdListener.onRewardEarned();
                 }
 
@@ -74,10 +76,11 @@ public class InsAdNetWork implements AdNetwork{
                 public void onRewardedVideoAdClosed(ATAdInfo atAdInfo) {
                     SDKWrapper.doPrintAndroidLog(SDKWrapper.LOG_TYPE.D, "Ad_video_"+channelName, "onRewardedVideoAdClosed");
 
-                    // Every close is reported as closed and then failed, whether or not onReward
-                    // fired.
+                    // Every close is reported as closed; a close before onReward fired is also
+                    // reported as failed.
                     bindAdListener.onAdClosed("close");
-                    bindAdListener.onAdFailed("show", "faild");
+                    if (!rewardEarned) bindAdListener.onAdFailed("show", "faild");
+                    rewardEarned=false;
                 }
 
                 @Override
@@ -106,9 +109,8 @@ public class InsAdNetWork implements AdNetwork{
     }
     @Override
     public boolean canPlayAd() {
-        // Returns true once the object exists, even before it has loaded. The real readiness check
-        // is in showRewardedAd.
-        if(mRewardedAd!=null)return true;
+        // Returns true once the object exists and its ad has loaded.
+        if(mRewardedAd!=null&&mRewardedAd.isAdReady())return true;
         return false;
     }
     @Override

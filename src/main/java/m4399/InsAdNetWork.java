@@ -87,8 +87,11 @@ public class InsAdNetWork implements AdNetwork {
             @Override
             public void onVideoAdComplete() {
                 SDKWrapper.doPrintAndroidLog(SDKWrapper.LOG_TYPE.D, "Ad_video_"+channelName, "video onVideoAdComplete");
-                bindAdListener.onRewardEarned();
-                videoAd = null;
+                // Completion and reward verification both reward; only the first one that comes does.
+                if(videoAd != null){
+                    bindAdListener.onRewardEarned();
+                    videoAd = null;
+                }
             }
 
             @Override
@@ -105,8 +108,10 @@ public class InsAdNetWork implements AdNetwork {
             @Override
             public void onRewardVerify(boolean rewardVerify, Map<String, Object> extraMeta) {
                 SDKWrapper.doPrintAndroidLog(SDKWrapper.LOG_TYPE.D, "Ad_video_"+channelName, "video onRewardVerify");
-                bindAdListener.onRewardEarned();
-                videoAd = null;
+                if(videoAd != null){
+                    bindAdListener.onRewardEarned();
+                    videoAd = null;
+                }
             }
         });
     }

@@ -3,9 +3,11 @@ package com.mob4399.adunion;
 
 import android.app.Activity;
 
+import java.util.HashMap;
+
 import com.mob4399.adunion.listener.OnAuRewardVideoAdListener;
 
-/** The constructor loads the ad; a show plays it: shown, video complete, closed. */
+/** The constructor loads the ad; a show plays it: shown, video complete, reward verified, closed. */
 public class AdUnionRewardVideo {
     private final OnAuRewardVideoAdListener listener;
 
@@ -17,6 +19,7 @@ public class AdUnionRewardVideo {
     public void show() {
         listener.onVideoAdShow();
         listener.onVideoAdComplete();
+        listener.onRewardVerify(true, new HashMap<String, Object>());
         listener.onVideoAdClosed();
     }
 }

@@ -93,6 +93,9 @@ public class ServerJobsTest {
         reply("{\"RES\":10004,\"Obj\":\"busy\"}");
         ProclamationUtils.getProclamation(server.url("/notice").toString(), context, "12", "jump", listener);
         assertEquals("1:busy", result());
+
+        ProclamationUtils.getProclamation(NO_SERVER, context, "12", "jump", listener);
+        assertTrue(result().startsWith("1:错误码100000:"));
     }
 
     @Test

@@ -31,7 +31,7 @@ public class CdkProxy {
             if (onCDKResponsListener == null) {
                 throw new IllegalArgumentException("OnCDKResponsListener Is empty");
             }
-            if (url == null || " ".equals(url)) {
+            if (url == null || "".equals(url.trim())) {
                 JumpwsSDkLoger.e(TAG, "-----------cdk url is null");
                 return;
             }

@@ -27,7 +27,7 @@ public class GameDataReport {
         // proclamationListener is required. Every exit reports through it, including the
         // validation failures below and exceptions.
         try {
-            if (url == null || " ".equals(url)) {
+            if (url == null || "".equals(url.trim())) {
                 JumpwsSDkLoger.e(TAG, "-----------数据上报地址为空");
                 proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "数据上报地址为空");
                 return;
@@ -98,7 +98,7 @@ public class GameDataReport {
         // Same flow as gameDataReport, except the request map is not logged. The reply uses the
         // same "code"/"msg" keys and the same 10004 handling.
         try {
-            if (url == null || " ".equals(url)) {
+            if (url == null || "".equals(url.trim())) {
                 JumpwsSDkLoger.e(TAG, "-----------初始化上报地址为空");
                 proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "初始化上报地址为空");
                 return;

@@ -25,10 +25,11 @@ public class ProclamationUtils {
     public static void getProclamation(final String url, final Context context, final String gameId,
                                        final String channel,
                                        final ProclamationListener proclamationListener) {
-        // A rejected url returns without calling the listener, unlike the data-report methods.
+        // A rejected url is reported to the listener, as in the data-report methods.
         try {
-            if (url == null || " ".equals(url)) {
+            if (url == null || "".equals(url.trim())) {
                 JumpwsSDkLoger.e(TAG, "-----------公告地址为空");
+                proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "公告地址为空");
                 return;
             }
             // gameid and channel are sent twice: once in the JSON body built from this map and
@@ -71,7 +72,7 @@ public class ProclamationUtils {
 
                     @Override
                     public void onFailure(int errorCode, Object errorMsg) {
-
+                        proclamationListener.onResult(ProclamationConstant.PROCLAMATION_REQUEST_ERROR, "错误码" + errorCode + ":" + errorMsg);
                     }
 
                     @Override

@@ -52,12 +52,22 @@ public class DrarorexUtil {
 				Element rootEle=doc.getDocumentElement();
 				// Only the first channel element is used; later ones are ignored.
 				Element nodeEle=(Element) rootEle.getElementsByTagName("channel").item(0);
-				namedNodeMap=nodeEle.getAttributes();
+				if(nodeEle!=null){
+					namedNodeMap=nodeEle.getAttributes();
+				}
 			} catch (SAXException e) {
 				JumpwsSDkLoger.e("DRAROREXUtil", "解析developerInfo.xml失败"+e.getMessage());
 			} 
 		} catch (IOException e) {
 			JumpwsSDkLoger.e("DRAROREXUtil", "读取developerInfo出错！！！"+e.getMessage());
+		} finally {
+			if(in!=null){
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return namedNodeMap;
 	}

@@ -143,6 +143,7 @@ public class JsonUtil {
 			while ((jsonStr = bf.readLine()) != null) {
 				builder.append(jsonStr);
 			}
+			bf.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} 

@@ -22,6 +22,7 @@ public class DefaultAdNetwork implements AdNetwork{
         String platform = SDKWrapper.isDebuggable() ? "debug" : "release";
         SDKWrapper.doPrintAndroidLog(SDKWrapper.LOG_TYPE.D,"Ad_video_"+channelName,"sdk start init,platform="+platform);
         SDKWrapper.doPrintAndroidLog(SDKWrapper.LOG_TYPE.D, "Ad_video_"+channelName, "Ad item is Inited start mediaid="+getAppId()+" adSid="+getAdSlotId());
+        isInitialized = true;
         Log.d(TAG, "Default ad network initialized");
     }
 

@@ -2,6 +2,7 @@ package org.cocos2dx.javascript.ads;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -80,11 +81,13 @@ public class RewardedVideoTest {
 
     @Test
     public void jumpLoadsTheNextVideoAsOneStartsAndRewards() {
-        assertEquals(asList("loaded", "reward", "closed", "failed"), play(new jump.InsAdNetWork()));
+        assertEquals(asList("loaded", "reward", "closed"), play(new jump.InsAdNetWork()));
     }
 
     @Test
     public void defaultNetworkRewardsAtOnce() {
-        assertEquals(asList("reward"), play(new DefaultAdNetwork()));
+        DefaultAdNetwork network = new DefaultAdNetwork();
+        assertEquals(asList("reward"), play(network));
+        assertTrue(network.isInitialized());
     }
 }
