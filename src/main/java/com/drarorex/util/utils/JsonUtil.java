@@ -61,7 +61,7 @@ public class JsonUtil {
 	 * @return
 	 */
 	public static Map<String, Object> setConditionMap(Object object) {
-		Map<String, Object> Map = new HashMap<String, Object>();
+		Map<String, Object> map = new HashMap<String, Object>();
 
 		if (object == null) {
 			return null;
@@ -70,7 +70,7 @@ public class JsonUtil {
 		Class<?> cls = object.getClass();
 		Field[] objFields = cls.getDeclaredFields();
 		if (objFields == null || objFields.length == 0) {
-			return Map;
+			return map;
 		}
 
 		for (Field field : objFields) {
@@ -78,11 +78,11 @@ public class JsonUtil {
 			// 取这个字段的值
 			Object value = getValueByFieldName(fieldName, object);
 			if (value != null) {
-				Map.put(fieldName, getValueByFieldName(fieldName, object));
+				map.put(fieldName, value);
 			}
 
 		}
-		return Map;
+		return map;
 	}
 
 	/**
@@ -94,8 +94,8 @@ public class JsonUtil {
 				+ fieldName.substring(0, 1).toUpperCase()
 				+ fieldName.substring(1);
 		try {
-			Method method = object.getClass().getMethod(getter, new Class[] {});
-			return method.invoke(object, new Object[] {});
+			Method method = object.getClass().getMethod(getter);
+			return method.invoke(object);
 		} catch (Exception e) {
 			return null;
 		}
@@ -109,10 +109,10 @@ public class JsonUtil {
 		JSONObject jsonObject;
 		try {
 			jsonObject = new JSONObject(jsonStr);
-			Iterator<?> it = jsonObject.keys();
+			Iterator<String> it = jsonObject.keys();
 			Map<String, String> map = new HashMap<String, String>();
 			while (it.hasNext()) {
-				String key = (String) it.next();
+				String key = it.next();
 				String value = jsonObject.getString(key);
 				map.put(key, value);
 			}
