@@ -124,8 +124,7 @@ public class InsAdNetWork implements AdNetwork {
     @Override
     public boolean canPlayAd() {
         // Reports whether the SDK accepts the slot id, not whether an ad has finished loading.
-        boolean position = AdUnionSDK.isValidPositionID(getAdSlotId());
-        return position;
+        return AdUnionSDK.isValidPositionID(getAdSlotId());
     }
 
     @Override
