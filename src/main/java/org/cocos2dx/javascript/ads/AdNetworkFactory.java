@@ -19,45 +19,45 @@ public class AdNetworkFactory {
     public static AdNetwork createAdNetwork(Context context) {
         try {
             // Falls back to "unknown" when CHANNEL_INFO is not declared.
-            String packageName = getChannelValue(context);
-            Log.d("CreateAdNetwork", "packageName: " + packageName);
+            String channelInfo = getChannelValue(context);
+            Log.d("CreateAdNetwork", "packageName: " + channelInfo);
 
             // Each branch below matches on either the CHANNEL_INFO text or this id.
             int channelID = SDKWrapper.getChannelId();
             Log.d("CreateAdNetwork", "channelID: " + channelID);
 
-            String _pcName = getSafePackageName(context);
-            Log.d("CreateAdNetwork", "_pcName: " + _pcName);
+            String appPackageName = getSafePackageName(context);
+            Log.d("CreateAdNetwork", "_pcName: " + appPackageName);
 
             // 根据渠道信息或渠道 ID 判断
-            if (packageName.contains("jump_huawei") || packageName.contains("huawei")
+            if (channelInfo.contains("jump_huawei") || channelInfo.contains("huawei")
                     || channelID == AdChannel.HUAWEI.getChannelID()) {
                 // Branches are tested in order and the first match wins. A loose substring such as
                 // ".mi" or "meta" can therefore claim a value before any later branch sees it.
                 return createChannelAdNetwork(context, AdChannel.HUAWEI);
-            } else if (packageName.contains("jump_xiaomi") || packageName.contains(".mi")
+            } else if (channelInfo.contains("jump_xiaomi") || channelInfo.contains(".mi")
                     || channelID == AdChannel.XIAOMI.getChannelID()) {
                 return createChannelAdNetwork(context, AdChannel.XIAOMI);
-            } else if (packageName.contains("jump_oppo") || packageName.contains("nearme")
+            } else if (channelInfo.contains("jump_oppo") || channelInfo.contains("nearme")
                     || channelID == AdChannel.OPPO.getChannelID()) {
                 return createChannelAdNetwork(context, AdChannel.OPPO);
-            } else if (packageName.contains("vivo") || channelID == 13
+            } else if (channelInfo.contains("vivo") || channelID == 13
                     || channelID == AdChannel.VIVO.getChannelID()) {
                 // Besides VIVO's own id 113, the bare id 13 also selects VIVO.
                 return createChannelAdNetwork(context, AdChannel.VIVO);
-            } else if (packageName.contains("4399") || channelID == AdChannel.C4399.getChannelID()) {
+            } else if (channelInfo.contains("4399") || channelID == AdChannel.C4399.getChannelID()) {
                 return createChannelAdNetwork(context, AdChannel.C4399);
-            } else if (packageName.contains("aligames") || channelID == AdChannel.ELRITIA.getChannelID()) {
+            } else if (channelInfo.contains("aligames") || channelID == AdChannel.ELRITIA.getChannelID()) {
                 return createChannelAdNetwork(context, AdChannel.ELRITIA);
-            } else if (packageName.contains("yingyongbao") || channelID == AdChannel.YINGYONGBAO.getChannelID()) {
+            } else if (channelInfo.contains("yingyongbao") || channelID == AdChannel.YINGYONGBAO.getChannelID()) {
                 return createChannelAdNetwork(context, AdChannel.YINGYONGBAO);
-            } else if (packageName.contains("meta") || channelID == AdChannel.C233.getChannelID()) {
+            } else if (channelInfo.contains("meta") || channelID == AdChannel.C233.getChannelID()) {
                 return createChannelAdNetwork(context, AdChannel.C233);
-            } else if(packageName.contains("honor") || channelID == AdChannel.RONGYAO.getChannelID()) {
+            } else if(channelInfo.contains("honor") || channelID == AdChannel.RONGYAO.getChannelID()) {
                 return createChannelAdNetwork(context, AdChannel.RONGYAO);
-            }else if(packageName.contains("bilibili") || channelID == AdChannel.BILIBILI.getChannelID()) {
+            }else if(channelInfo.contains("bilibili") || channelID == AdChannel.BILIBILI.getChannelID()) {
                 return createChannelAdNetwork(context, AdChannel.BILIBILI);
-            } else if (packageName.contains("jump") || channelID == AdChannel.JUMPNEW.getChannelID()) {
+            } else if (channelInfo.contains("jump") || channelID == AdChannel.JUMPNEW.getChannelID()) {
                 // Catch-all for any value still containing "jump", including unlisted jump_xxx
                 // codes.
                 return createChannelAdNetwork(context, AdChannel.JUMPNEW);
